@@ -16,6 +16,7 @@ import com.common.util.LogUtil;
 import com.common.util.SPUtils;
 import com.common.util.StartActivityUtil;
 import com.common.util.ToastUtil;
+import com.dalberex.jianli.Config;
 import com.dalberex.jianli.R;
 import com.dalberex.jianli.bean.ImgBean;
 import com.dalberex.jianli.ui.view.ResumeOneActivity;
@@ -72,7 +73,7 @@ public class NewsDetailFragment extends Fragment {
             //添加参数
             client.addHeader("token", token);
             params.put("id",id);
-            String url= "http://api.example//app.php?c=SpecialityTemplate&a=getMsg";
+            String url= Config.BASE_URL + "/app.php?c=SpecialityTemplate&a=getMsg";
             client.post(url, params, new TextHttpResponseHandler() {
                 //开始执行前
                 @Override
@@ -114,7 +115,7 @@ public class NewsDetailFragment extends Fragment {
                             }
                             for(int b=0;b<list.length();b++){
                                 Map<String,Object> listItem = new HashMap<String,Object>();
-                                listItem.put("image", "http://api.example/"+imgBeanList.get(b).getImg());
+                                listItem.put("image", Config.BASE_URL + imgBeanList.get(b).getImg());
                                 dataList.add(listItem);
                             }
                             MyBaseAdapter myBaseAdapter=new MyBaseAdapter();
@@ -184,7 +185,7 @@ public class NewsDetailFragment extends Fragment {
             }else {
                 holder=(ViewHolder) convertView.getTag();
             }
-            Glide.with(getActivity()).load("http://api.example/"+imgBeanList.get(position).getImg()).into(holder.imageView1);
+            Glide.with(getActivity()).load(Config.BASE_URL + imgBeanList.get(position).getImg()).into(holder.imageView1);
 
             return convertView;
         }

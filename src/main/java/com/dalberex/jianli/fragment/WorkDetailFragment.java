@@ -19,6 +19,7 @@ import com.common.util.LogUtil;
 import com.common.util.SPUtils;
 import com.common.util.StartActivityUtil;
 import com.common.util.ToastUtil;
+import com.dalberex.jianli.Config;
 import com.dalberex.jianli.R;
 import com.dalberex.jianli.bean.BannerBean;
 import com.dalberex.jianli.ui.view.NewsDetailActivity;
@@ -109,7 +110,7 @@ public class WorkDetailFragment extends Fragment{
             params.put("cat_id",id);
             params.put("p",page);
             params.put("per",10);
-            client.post("http://app.example//app.php?c=Article&a=getArticleList", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=Article&a=getArticleList", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -172,7 +173,7 @@ public class WorkDetailFragment extends Fragment{
             client.addHeader("token",token);
             params.put("article_id",id);
             params.put("token",token);
-            client.post("http://app.example//app.php?c=Article&a=likesArticle", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=Article&a=likesArticle", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -239,7 +240,7 @@ public class WorkDetailFragment extends Fragment{
             holder.author_tv.setText(imglist.get(i).author);
             holder.readnum_tv.setText(imglist.get(i).clicknum);
             holder.likesnum_tv.setText(imglist.get(i).likesnum);
-            Glide.with(getActivity()).load("http://app.example/" + imglist.get(i).img).into(holder.imageView1);
+            Glide.with(getActivity()).load(Config.BASE_URL + imglist.get(i).img).into(holder.imageView1);
             holder.clicklike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

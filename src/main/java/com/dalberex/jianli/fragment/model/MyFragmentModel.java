@@ -6,6 +6,7 @@ import com.common.net.entity.SubjectPost;
 import com.common.net.listener.HttpOnNextListener;
 import com.common.net.mywidget.LoadingDialog;
 import com.common.net.subscribers.ProgressSubscriber;
+import com.dalberex.jianli.Config;
 import com.dalberex.jianli.fragment.contract.MyFragmentContract;
 import com.dalberex.jianli.http.HttpManager;
 import com.loopj.android.http.AsyncHttpClient;
@@ -54,7 +55,7 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
         // upload a file
         try {
             params.put("resume_avatar", file);
-            client.post("http://app.example//app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=User&a=editResumeAvatar", params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
                     JSONObject jsonObject = null;

@@ -160,7 +160,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
                         imglist.add(item);
                         // imglist was just recreated, so index i is the item added above. imglist1
                         // is not reset here.
-                        imglist1.add("http://resume.example/" + imglist.get(i).img);
+                        imglist1.add(Config.BASE_URL + imglist.get(i).img);
                     }
                     banner.setOutlineProvider(new ViewOutlineProvider() {
                         @Override
@@ -214,7 +214,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
             // entries 4 to 6.
             params.add("p", "" + page);
             params.add("per", 3 + "");
-            client.post("https://resume.example//app.php?c=Article&a=getArticleList", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=Article&a=getArticleList", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -305,7 +305,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
             client.addHeader("token", token);
             params.put("parent_id", Config.workTypecatId);
 
-            client.post("https://resume.example//app.php?c=Article&a=getArticleCat", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=Article&a=getArticleCat", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -534,7 +534,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
             View view = LayoutInflater.from(context).inflate(R.layout.work_type, null, false);
             ImageView imageView = (ImageView) view.findViewById(R.id.imgs);
             // This reads the activity's workimglist, the same list this adapter was built with.
-            Glide.with(WorkPlaceActivity.this).load("http://resume.example/" + workimglist.get(position).img).into(imageView);
+            Glide.with(WorkPlaceActivity.this).load(Config.BASE_URL + workimglist.get(position).img).into(imageView);
 
             return view;
         }

@@ -151,7 +151,7 @@ public class WorkPlaceMoreActivity extends BaseActivity implements ResumeContrac
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("token", token);
             params.put("parent_id",Config.workTypecatId);
-            client.post("http://api.example//app.php?c=Article&a=getArticleCat", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php?c=Article&a=getArticleCat", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
