@@ -28,6 +28,7 @@ import com.common.util.LogUtil;
 import com.common.util.SPUtils;
 import com.common.util.ToastUtil;
 import com.cretin.www.clearedittext.view.ClearEditText;
+import com.dalberex.jianli.Config;
 import com.dalberex.jianli.R;
 import com.dalberex.jianli.bean.CatBean;
 import com.dalberex.jianli.bean.CatBeanEr;
@@ -324,7 +325,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
             RequestParams params = new RequestParams();
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("token",token);
-            client.post("https://api.example//app.php/Hobby/getHobbyCat", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php/Hobby/getHobbyCat", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -389,7 +390,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
             client.addHeader("token",token);
             // cat_id is the id of the chosen level-one category.
             params.put("cat_id",s);
-            client.post("https://api.example//app.php/Hobby/getHobbyList", params, new TextHttpResponseHandler() {
+            client.post(Config.BASE_URL + "/app.php/Hobby/getHobbyList", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -604,8 +605,9 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
     @Override
     public void showHobbyMsg(HobbyBean bean) {
         this.bean = bean;
-        String[] split = bean.hobby_str.split(",");
-        String[] split1 = bean.hobby_str_id.split(",");
+        // An empty string stands for no tags of that kind, not for one empty tag.
+        String[] split = bean.hobby_str.isEmpty() ? new String[0] : bean.hobby_str.split(",");
+        String[] split1 = bean.hobby_str_id.isEmpty() ? new String[0] : bean.hobby_str_id.split(",");
         List<CatBeanEr> list = bean.list1;
         hobbyBeans.clear();
         for (int i = 0;i<split.length;i++){

@@ -35,6 +35,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,14 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
         inflater = LayoutInflater.from(this);
         tagAdapter = new MyTagAdapter(skills);
         flSkill.setAdapter(tagAdapter);
+        // The one type the screen gives its entries; picking it shows it in txt_skill.
+        skillDialog = new BottomTextListDialog(getSupportFragmentManager(), Collections.singletonList("默认"),
+                new BottomTextListDialog.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(String text, int position) {
+                        ((TextView) findViewById(R.id.txt_skill)).setText(text);
+                    }
+                });
 
         // If an existing record comes back, showHonorMsg sets bean. bean staying null is what
         // makes btn_ok add a new record instead of editing.
