@@ -95,6 +95,7 @@ public class WorkDetailFragment extends Fragment{
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
+                hasdata=true;
                 imglist=new ArrayList<>();
                 getList(id);
             }

@@ -93,6 +93,20 @@ public class EditorsTest extends AppTestSupport {
     }
 
     @Test
+    public void aHobbyRecordOfOneKindOfTagReopensWithJustThoseTags() {
+        String token = signIn("13900000006");
+        call("Hobby", "addHobby", "token", token, "hobby_str", "钓鱼,读书", "hobby_str_id", "");
+        HobbyActivity typed = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> tags(typed, R.id.fl_hobby).size() == 2);
+        assertEquals(Arrays.asList("钓鱼", "读书"), tags(typed, R.id.fl_hobby));
+
+        call("Hobby", "editHobby", "token", token, "hobby_str", "", "hobby_str_id", "2");
+        HobbyActivity picked = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> tags(picked, R.id.fl_hobby).size() == 1);
+        assertEquals(Arrays.asList("足球"), tags(picked, R.id.fl_hobby));
+    }
+
+    @Test
     public void honorTagsWithTheirTypeAreAddedEditedReopenedAndDeleted() {
         String token = signIn("13900000002");
         HonorActivity a = Robolectric.buildActivity(HonorActivity.class).setup().get();

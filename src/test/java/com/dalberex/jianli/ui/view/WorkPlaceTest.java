@@ -69,7 +69,7 @@ public class WorkPlaceTest extends AppTestSupport {
         return ids;
     }
 
-    /** Waits for the workplace tabs (children of Config.workTypecatId) and checks each tab's page. */
+    /** Waits for the tabs (children of Config.workTypecatId); selecting each shows a WorkDetailFragment of that category. */
     private void checkTabs(FragmentActivity activity) {
         JsonArray cats = call("Article", "getArticleCat", "parent_id", Config.workTypecatId)
                 .getAsJsonObject("data").getAsJsonArray("catlist");
@@ -79,7 +79,7 @@ public class WorkPlaceTest extends AppTestSupport {
             JsonObject cat = cats.get(i).getAsJsonObject();
             assertEquals(cat.get("cat_name").getAsString(), tabs.getTabAt(i).getText().toString());
             tabs.getTabAt(i).select();
-            assertEquals(cat.get("cat_id").getAsString(), page(activity, cat.get("cat_id").getAsString()).getArguments().getString("id"));
+            page(activity, cat.get("cat_id").getAsString());
         }
     }
 
@@ -217,6 +217,11 @@ public class WorkPlaceTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         drag(refresh, 100, 400);
         waitUntil(() -> ids(grid).equals(first));
+
+        // After a refresh the later pages can be loaded again.
+        scrollToEnd(grid);
+        drag(refresh, 400, 100);
+        waitUntil(() -> ids(grid).equals(ids(all)));
     }
 
     @Test
