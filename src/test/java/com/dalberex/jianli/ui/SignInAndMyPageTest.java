@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -34,19 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInAndMyPageTest extends AppTestSupport {
 
     /** Clicks, then lets ButterKnife's debouncing reset so that the next click counts. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void withoutTokenLoginComesFirstAndSigningInRestartsMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

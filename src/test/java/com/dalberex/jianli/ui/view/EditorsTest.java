@@ -253,8 +253,7 @@ public class EditorsTest extends AppTestSupport {
 
     /** Clicks, then lets ButterKnife's debouncing (re-enabled by a post) and any dialog settle. */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(id));
     }
 
     private static void type(Activity a, int id, String s) {
@@ -264,10 +263,6 @@ public class EditorsTest extends AppTestSupport {
     private static void addTyped(Activity a, int fieldId, String s) {
         type(a, fieldId, s);
         click(a, R.id.img_add);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View tag(Activity a, int flowId, int i) {

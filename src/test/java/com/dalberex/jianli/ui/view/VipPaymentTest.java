@@ -37,19 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 4: buying a VIP plan, paying an order, the order list and the pay screen's exit rules. */
 public class VipPaymentTest extends AppTestSupport {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private JsonArray plans() {
         return call("Vip", "getVipList").getAsJsonObject("data").getAsJsonArray("list");
     }

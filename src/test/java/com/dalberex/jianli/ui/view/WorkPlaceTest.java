@@ -34,20 +34,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the workplace screens, their category pages and the article screen. */
 public class WorkPlaceTest extends AppTestSupport {
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private JsonArray list(String action, String... fields) {
         return call("Article", action, fields).getAsJsonObject("data").getAsJsonArray("list");
