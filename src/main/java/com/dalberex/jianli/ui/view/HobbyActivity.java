@@ -527,15 +527,9 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                     mPresenter.addHobby(bean);
                 } else {
                     try {
-                        // When no free-text tags are left, hobby_str keeps the value it was loaded
-                        // with.
-                        if (str != "") {
-                            bean.hobby_str = str.substring(0, str.length() - 1);
-                        }
-                        // An empty str_id makes substring(0, -1) throw
-                        // StringIndexOutOfBoundsException. The catch then leaves hobby_str_id at
-                        // its loaded value.
-                        bean.hobby_str_id = str_id.substring(0, str_id.length() - 1);
+                        // strip the trailing comma, if there is one
+                        bean.hobby_str = str.isEmpty() ? "" : str.substring(0, str.length() - 1);
+                        bean.hobby_str_id = str_id.isEmpty() ? "" : str_id.substring(0, str_id.length() - 1);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

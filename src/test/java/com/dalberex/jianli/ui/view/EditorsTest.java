@@ -107,6 +107,29 @@ public class EditorsTest extends AppTestSupport {
     }
 
     @Test
+    public void aHobbyEditThatRemovesAWholeKindOfTagIsSaved() {
+        String token = signIn("13900000007");
+        call("Hobby", "addHobby", "token", token, "hobby_str", "钓鱼", "hobby_str_id", "2");
+        HobbyActivity a = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> tags(a, R.id.fl_hobby).size() == 2);
+        tag(a, R.id.fl_hobby, 0).findViewById(R.id.img_del).performClick();
+        click(a, R.id.btn_ok);
+        waitUntil(a::isFinishing);
+
+        HobbyActivity b = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> tags(b, R.id.fl_hobby).size() == 1);
+        assertEquals(Arrays.asList("足球"), tags(b, R.id.fl_hobby));
+        addTyped(b, R.id.et_hobby_name, "读书");
+        tag(b, R.id.fl_hobby, 0).findViewById(R.id.img_del).performClick();
+        click(b, R.id.btn_ok);
+        waitUntil(b::isFinishing);
+
+        HobbyActivity c = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> tags(c, R.id.fl_hobby).size() == 1);
+        assertEquals(Arrays.asList("读书"), tags(c, R.id.fl_hobby));
+    }
+
+    @Test
     public void honorTagsWithTheirTypeAreAddedEditedReopenedAndDeleted() {
         String token = signIn("13900000002");
         HonorActivity a = Robolectric.buildActivity(HonorActivity.class).setup().get();
