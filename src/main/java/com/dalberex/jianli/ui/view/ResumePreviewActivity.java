@@ -181,9 +181,21 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         honorAdapter.setRows(rows);
     }
 
-    /** Times are left: writes the resume as a one-page PDF in the files folder, then counts one time down. */
+    /** Times are left: counts one time down first; the PDF is written once the server took it. */
     @Override
     public void getDownTimes(String downTimes) {
+        mPresenter.addDownTimes(token);
+    }
+
+    @Override
+    public void showChargeVip() {
+        ToastUtil.showErrorMsg("下载次数不足，请开通会员");
+        StartActivityUtil.startActivity(this, BuyVipActivity.class);
+    }
+
+    /** The server counted the download: writes the resume as a one-page PDF in the files folder. */
+    @Override
+    public void addDownTimesSuccess() {
         File file = new File(getFilesDir(), "resume_" + System.currentTimeMillis() + ".pdf");
         PdfDocument document = new PdfDocument();
         PdfDocument.Page page = document.startPage(
@@ -199,17 +211,6 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
             document.close();
         }
         pdfPath = file.getPath();
-        mPresenter.addDownTimes(token);
-    }
-
-    @Override
-    public void showChargeVip() {
-        ToastUtil.showErrorMsg("下载次数不足，请开通会员");
-        StartActivityUtil.startActivity(this, BuyVipActivity.class);
-    }
-
-    @Override
-    public void addDownTimesSuccess() {
         ToastUtil.showSuccessMsg("已保存到" + pdfPath);
     }
 

@@ -158,16 +158,18 @@ public class ResumeTest extends AppTestSupport {
 
     @Test
     @Config(shadows = ShadowPdfDocument.class)
-    public void downloadWithATimeLeftWritesThePdfAndCountsItDown() throws Exception {
+    public void twoTapsWithOneTimeLeftWriteOnePdfAndCountItDown() throws Exception {
         String token = signIn("13800007005");
         server.giveDownTimes(token, 1);
         ResumeFourActivity four = Robolectric.buildActivity(ResumeFourActivity.class).setup().get();
         waitUntil(() -> four.txtCoverName.length() > 0);
         click(four.findViewById(R.id.btn_down));
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到"));
+        click(four.findViewById(R.id.btn_down));
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
 
-        File pdf = new File(ShadowToast.getTextOfLatestToast().substring("已保存到".length()));
-        assertEquals(four.getFilesDir(), pdf.getParentFile());
+        File[] pdfs = four.getFilesDir().listFiles((dir, name) -> name.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        File pdf = pdfs[0];
         assertTrue(pdf.getName().endsWith(".pdf"));
         String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF"));
