@@ -413,10 +413,16 @@ public class ResumeServer {
                 return new JsonObject();
             case "User/editResumeAvatar":
                 return editAvatar(user(r), r);
-            case "User/getDownTimes":
-                return map("down_times", user(r).downTimes);
+            case "User/getDownTimes": {
+                // a VIP uses every template freely while it lasts
+                User u = user(r);
+                return map("down_times", vip(u) ? Math.max(u.downTimes, 1) : u.downTimes);
+            }
             case "User/addDownTimes": {
                 User u = user(r);
+                if (vip(u)) {
+                    return map("down_times", Math.max(u.downTimes, 1));
+                }
                 if (u.downTimes <= 0) {
                     throw new Fail("下载次数不足");
                 }
@@ -584,6 +590,10 @@ public class ResumeServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         usersByToken.put(token, u);
         return map("token", token, "nickname", u.nickname, "av", u.av, "phone", u.phone);
+    }
+
+    private static boolean vip(User u) {
+        return u.endtime != null && u.endtime.isAfter(LocalDateTime.now());
     }
 
     private Object userMsg(User u) {

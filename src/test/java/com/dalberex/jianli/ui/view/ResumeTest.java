@@ -180,6 +180,21 @@ public class ResumeTest extends AppTestSupport {
     }
 
     @Test
+    @Config(shadows = ShadowPdfDocument.class)
+    public void aPaidVipDownloadsWithoutTimes() {
+        String token = signIn("13800007007");
+        String priceId = call("Vip", "getVipList").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("price_id").getAsString();
+        server.markPaid(call("Order", "addOrder", "token", token, "price_id", priceId)
+                .getAsJsonObject("data").get("order_id").getAsString());
+        ResumeFiveActivity five = Robolectric.buildActivity(ResumeFiveActivity.class).setup().get();
+        waitUntil(() -> five.txtName.length() > 0);
+        click(five.findViewById(R.id.btn_down));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到"));
+        assertEquals(1, five.getFilesDir().list((dir, name) -> name.endsWith(".pdf")).length);
+    }
+
+    @Test
     public void resumeOneEntriesOpenTheEditorsAndTheReturnedCourseShows() {
         signIn("13800007006");
         ResumeOneActivity one = Robolectric.buildActivity(ResumeOneActivity.class).setup().get();
