@@ -180,8 +180,7 @@ public class ResumeServer {
             throw new IllegalArgumentException("no order " + orderId);
         }
         o.status = 1;
-        LocalDateTime now = LocalDateTime.now().withNano(0);
-        LocalDateTime from = o.user.endtime != null && o.user.endtime.isAfter(now) ? o.user.endtime : now;
+        LocalDateTime from = vip(o.user) ? o.user.endtime : LocalDateTime.now().withNano(0);
         o.user.endtime = from.plusDays(o.days);
     }
 
@@ -413,21 +412,17 @@ public class ResumeServer {
                 return new JsonObject();
             case "User/editResumeAvatar":
                 return editAvatar(user(r), r);
-            case "User/getDownTimes": {
-                // a VIP uses every template freely while it lasts
-                User u = user(r);
-                return map("down_times", vip(u) ? Math.max(u.downTimes, 1) : u.downTimes);
-            }
+            case "User/getDownTimes":
+                return map("down_times", downTimes(user(r)));
             case "User/addDownTimes": {
                 User u = user(r);
-                if (vip(u)) {
-                    return map("down_times", Math.max(u.downTimes, 1));
+                if (!vip(u)) {
+                    if (u.downTimes <= 0) {
+                        throw new Fail("下载次数不足");
+                    }
+                    u.downTimes--;
                 }
-                if (u.downTimes <= 0) {
-                    throw new Fail("下载次数不足");
-                }
-                u.downTimes--;
-                return map("down_times", u.downTimes);
+                return map("down_times", downTimes(u));
             }
             case "Index/getKfMsg":
                 return map("msg", map("wex", seed.get("kf_wex").getAsString()));
@@ -594,6 +589,11 @@ public class ResumeServer {
 
     private static boolean vip(User u) {
         return u.endtime != null && u.endtime.isAfter(LocalDateTime.now());
+    }
+
+    /** A VIP uses every template freely while it lasts, so it always has a time to download with. */
+    private static int downTimes(User u) {
+        return vip(u) ? Math.max(u.downTimes, 1) : u.downTimes;
     }
 
     private Object userMsg(User u) {

@@ -88,7 +88,6 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
     private final ResumeRowAdapter eduAdapter = new ResumeRowAdapter();
     private final ResumeRowAdapter workAdapter = new ResumeRowAdapter();
     private final ResumeRowAdapter honorAdapter = new ResumeRowAdapter();
-    private String pdfPath;
 
     /** Paints the header and the section titles in the colour. */
     protected abstract void applyColor(int color);
@@ -210,8 +209,7 @@ public abstract class ResumePreviewActivity extends BaseActivity<ResumePresenter
         } finally {
             document.close();
         }
-        pdfPath = file.getPath();
-        ToastUtil.showSuccessMsg("已保存到" + pdfPath);
+        ToastUtil.showSuccessMsg("已保存到" + file.getPath());
     }
 
     @Override
