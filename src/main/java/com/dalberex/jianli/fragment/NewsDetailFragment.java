@@ -109,6 +109,7 @@ public class NewsDetailFragment extends Fragment {
                         if (jsonObject.getInt("code") == 0) {
                             JSONObject data = new JSONObject(jsonObject.getString("data"));
                             JSONArray list = data.getJSONArray("list");
+                            imgBeanList.clear();
                             for(int i=0;i<list.length();i++){
                                 ImgBean imgBean=new Gson().fromJson(list.getJSONObject(i).toString(), ImgBean.class);
                                 imgBeanList.add(imgBean);

@@ -126,6 +126,7 @@ public class WorkDetailFragment extends Fragment{
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    if(page>1) page--;
                     ToastUtil.getInstance().showErrorMsg(responseString);
                 }
                 @Override
@@ -156,6 +157,7 @@ public class WorkDetailFragment extends Fragment{
                                 e.printStackTrace();
                             }
                         }else{
+                            if(page>1) page--;
                             ToastUtil.getInstance().showErrorMsg(jsonObject.getString("msg"));
                         }
                     } catch (JSONException e) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -90,8 +91,15 @@ public class ResumeTest extends AppTestSupport {
         call("SpecialityTemplate", "getMsg", "id", "1").getAsJsonObject("data").getAsJsonArray("list")
                 .forEach(t -> templates.add(t.getAsJsonObject()));
         assertEquals(templates.size(), grid.getAdapter().getCount());
+        // Once its view is made again, the fragment shows each template once.
+        Fragment fragment = index.getSupportFragmentManager().findFragmentById(R.id.fl_speciality);
+        index.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        index.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        GridView again = index.findViewById(R.id.gridView1);
+        waitUntil(() -> again.getAdapter() != null);
+        assertEquals(templates.size(), again.getAdapter().getCount());
 
-        grid.performItemClick(null, 2, 2);
+        again.performItemClick(null, 2, 2);
         Intent intent = nextStarted();
         assertEquals(ResumeOneActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(templates.get(2).get("t_value").getAsString(), intent.getStringExtra("t_value"));

@@ -29,12 +29,19 @@ import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ResumeServer;
 
 /** Issue 5: the workplace screens, their category pages and the article screen. */
 public class WorkPlaceTest extends AppTestSupport {
@@ -164,7 +171,7 @@ public class WorkPlaceTest extends AppTestSupport {
     }
 
     @Test
-    public void categoryPageLoadsByTenPullsForMoreAndRefreshLikesAndOpensItems() {
+    public void categoryPageLoadsByTenPullsForMoreAndRefreshLikesAndOpensItems() throws IOException {
         signIn("13800006666");
         WorkPlaceMoreActivity activity = Robolectric.buildActivity(WorkPlaceMoreActivity.class).setup().get();
         String catId = call("Article", "getArticleCat", "parent_id", Config.workTypecatId).getAsJsonObject("data")
@@ -208,7 +215,21 @@ public class WorkPlaceTest extends AppTestSupport {
         drag(refresh, 100, 400);
         waitUntil(() -> ids(grid).equals(first));
 
-        // After a refresh the later pages can be loaded again.
+        // After a refresh the later pages can be loaded again, also once a load-more has failed.
+        int port = server.port();
+        server.stop();
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, 4);
+            exchange.getResponseBody().write("busy".getBytes());
+            exchange.close();
+        });
+        busy.start();
+        scrollToEnd(grid);
+        drag(refresh, 400, 100);
+        waitUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
+        busy.stop(0);
+        server = ResumeServer.start(port);
         scrollToEnd(grid);
         drag(refresh, 400, 100);
         waitUntil(() -> ids(grid).equals(ids(all)));
