@@ -15,10 +15,15 @@ import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +44,7 @@ import stubserver.ResumeServer;
 public abstract class AppTestSupport {
     protected ResumeServer server;
     protected Context context;
+    private HttpServer busy;
 
     @Before
     public void startServer() throws ReflectiveOperationException {
@@ -54,6 +60,28 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+        if (busy != null) {
+            busy.stop(0);
+        }
+    }
+
+    /** Puts a server that answers every request with 503 "busy" in the stand-in's place, on its port. */
+    protected void serverBusy() throws IOException {
+        server.stop();
+        busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.port()), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, 4);
+            exchange.getResponseBody().write("busy".getBytes());
+            exchange.close();
+        });
+        busy.start();
+    }
+
+    /** Takes the busy server away and starts a fresh stand-in on the same port. */
+    protected void serverBack() {
+        busy.stop(0);
+        busy = null;
+        server = ResumeServer.start(server.port());
     }
 
     /** Signs in on the server as the app does and saves token, nickname and av; returns the token. */

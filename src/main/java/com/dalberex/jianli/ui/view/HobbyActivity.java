@@ -520,11 +520,11 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 // A null bean means no record was loaded by showHobbyMsg, so this is a first save
                 // and goes through addHobby.
                 if (bean == null) {
-                    bean = new HobbyBean();
+                    HobbyBean newBean = new HobbyBean();
                     // strip the trailing comma, if there is one
-                    bean.hobby_str = str.isEmpty() ? "" : str.substring(0, str.length() - 1);
-                    bean.hobby_str_id = str_id.isEmpty() ? "" : str_id.substring(0, str_id.length() - 1);
-                    mPresenter.addHobby(bean);
+                    newBean.hobby_str = str.isEmpty() ? "" : str.substring(0, str.length() - 1);
+                    newBean.hobby_str_id = str_id.isEmpty() ? "" : str_id.substring(0, str_id.length() - 1);
+                    mPresenter.addHobby(newBean);
                 } else {
                     try {
                         // strip the trailing comma, if there is one
@@ -546,10 +546,10 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 mEmojiView.setVisibility(View.GONE);
                 llTip.setVisibility(View.GONE);
                 etHobbyName.clearFocus();
-                if (mHobbyPickerViewEr!=null){
+                if (mHobbyPickerView!=null){
                     mHobbyPickerView.show();
                 } else {
-                    mHobbyPickerView.show();
+                    Toast.makeText(this, "分类还没有加载", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.cat2:
@@ -563,8 +563,10 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 // loaded.
                 if ("".equals(cat1.getText().toString())){
                     Toast.makeText(this, "您没还有选择一级分类", Toast.LENGTH_LONG).show();
-                }else {
+                }else if (mHobbyPickerViewEr!=null){
                     mHobbyPickerViewEr.show();
+                }else {
+                    Toast.makeText(this, "分类还没有加载", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.txt_back:

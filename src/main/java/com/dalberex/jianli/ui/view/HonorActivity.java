@@ -301,10 +301,10 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
 
                 }
                 if (bean == null) {
-                    bean = new HonorBean();
+                    HonorBean newBean = new HonorBean();
                     // Drops the trailing "|" left by the loop.
-                    bean.honor_str = s.substring(0, s.length() - 1);
-                    mPresenter.addHonor(bean);
+                    newBean.honor_str = s.substring(0, s.length() - 1);
+                    mPresenter.addHonor(newBean);
                 } else {
                     bean.honor_str = s.substring(0, s.length() - 1);
                     mPresenter.editHonor(token, bean);

@@ -20,6 +20,7 @@ import com.dalberex.jianli.AppTestSupport;
 import com.dalberex.jianli.R;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The resume editors: hobbies, honours, courses, the course name and work history. */
@@ -127,6 +129,49 @@ public class EditorsTest extends AppTestSupport {
         HobbyActivity c = Robolectric.buildActivity(HobbyActivity.class).setup().get();
         waitUntil(() -> tags(c, R.id.fl_hobby).size() == 1);
         assertEquals(Arrays.asList("读书"), tags(c, R.id.fl_hobby));
+    }
+
+    @Test
+    public void hobbyPickersTappedWhenTheirListFailedToComeSaySo() throws IOException {
+        signIn("13900000008");
+        HobbyActivity a = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> field(a, "mHobbyPickerView") != null);
+        serverBusy();
+        click(a, R.id.cat1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.cat2);
+        assertEquals("分类还没有加载", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        HobbyActivity b = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> ShadowToast.showedToast("busy") && ShadowToast.showedToast("网络请求失败"));
+        click(b, R.id.cat1);
+        assertEquals("分类还没有加载", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFirstSaveThatFailedAddsTheRecordWhenSavedAgain() {
+        String token = signIn("13900000009");
+        HobbyActivity hobby = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        HonorActivity honor = Robolectric.buildActivity(HonorActivity.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        addTyped(hobby, R.id.et_hobby_name, "钓鱼");
+        addTyped(honor, R.id.et_skill_name, "国家奖学金");
+        call("User", "logout", "token", token);
+        for (Activity activity : new Activity[]{hobby, honor}) {
+            ShadowToast.reset();
+            click(activity, R.id.btn_ok);
+            waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        }
+
+        String again = signIn("13900000009");
+        click(hobby, R.id.btn_ok);
+        click(honor, R.id.btn_ok);
+        waitUntil(() -> hobby.isFinishing() && honor.isFinishing());
+        assertEquals("钓鱼", call("Hobby", "getHobbyInfo", "token", again).getAsJsonObject("data").get("hobby_str").getAsString());
+        assertEquals(1, call("Honor", "getHonorInfo", "token", again).getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
     @Test

@@ -29,19 +29,13 @@ import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.ResumeServer;
 
 /** Issue 5: the workplace screens, their category pages and the article screen. */
 public class WorkPlaceTest extends AppTestSupport {
@@ -216,20 +210,11 @@ public class WorkPlaceTest extends AppTestSupport {
         waitUntil(() -> ids(grid).equals(first));
 
         // After a refresh the later pages can be loaded again, also once a load-more has failed.
-        int port = server.port();
-        server.stop();
-        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        busy.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, 4);
-            exchange.getResponseBody().write("busy".getBytes());
-            exchange.close();
-        });
-        busy.start();
+        serverBusy();
         scrollToEnd(grid);
         drag(refresh, 400, 100);
         waitUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
-        busy.stop(0);
-        server = ResumeServer.start(port);
+        serverBack();
         scrollToEnd(grid);
         drag(refresh, 400, 100);
         waitUntil(() -> ids(grid).equals(ids(all)));
