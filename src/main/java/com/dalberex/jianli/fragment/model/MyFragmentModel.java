@@ -68,6 +68,7 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onFail("上传失败");
                     }
 
                 }
@@ -90,6 +91,7 @@ public class MyFragmentModel implements MyFragmentContract.MyFragmentMdl {
                 }
             });
         } catch (FileNotFoundException e) {
+            listener.onFail("上传失败");
         }
     }
 

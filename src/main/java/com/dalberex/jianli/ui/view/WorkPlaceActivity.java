@@ -165,9 +165,8 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
                     banner.setOutlineProvider(new ViewOutlineProvider() {
                         @Override
                         public void getOutline(View view, Outline outline) {
-                            // The rounded outline starts 20 px in from the left and top, so those
-                            // strips of the banner are clipped away. The corner radius is 20 px.
-                            outline.setRoundRect(20, 20, view.getWidth(), view.getHeight(), 20.0F);
+                            // The rounded outline covers the whole banner; the corner radius is 20 px.
+                            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 20.0F);
                         }
                     });
                     banner.setClipToOutline(true);
