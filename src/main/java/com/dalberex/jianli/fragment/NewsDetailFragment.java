@@ -52,7 +52,7 @@ public class NewsDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View pagerResumeImg = inflater.inflate(R.layout.layout_page, container, false);
-        gridView=(GridView)pagerResumeImg.findViewById(R.id.gridView1);
+        gridView=pagerResumeImg.findViewById(R.id.gridView1);
         Bundle arguments = getArguments();
         final String id=arguments.getString("id");
         arguments.getString("speciality");
@@ -179,7 +179,7 @@ public class NewsDetailFragment extends Fragment {
             if (convertView==null) {
                 convertView=LayoutInflater.from(getActivity()).inflate(R.layout.pdf_itemimg, null);
                 holder=new ViewHolder();
-                holder.imageView1=(ImageView) convertView.findViewById(R.id.imageView1);
+                holder.imageView1=convertView.findViewById(R.id.imageView1);
 
 
                 convertView.setTag(holder);

@@ -243,7 +243,7 @@ public class VipCenterFragment extends BaseFragment<BuyVipPresenter> implements 
     private void copy(String content) {
         // 得到剪贴板管理器
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText((CharSequence) null, content));
+        cmb.setPrimaryClip(ClipData.newPlainText(null, content));
     }
 
     protected String token = "";

@@ -70,8 +70,8 @@ public class WorkDetailFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_workpage, container,false);
-        gridView=(GridView) view.findViewById(R.id.gridView1);
-        refresh =(SmartRefreshLayout) view.findViewById(R.id.refresh);
+        gridView=view.findViewById(R.id.gridView1);
+        refresh = view.findViewById(R.id.refresh);
         Bundle arguments = getArguments();
         id = arguments.getString("id");
         arguments.getString("speciality");
@@ -228,12 +228,12 @@ public class WorkDetailFragment extends Fragment{
             if (convertView == null) {
                 convertView = LayoutInflater.from(getActivity()).inflate(R.layout.work_content, null);
                 holder=new ViewHolder();
-                holder.imageView1=(ImageView) convertView.findViewById(R.id.imageView1);
-                holder.content_tv=(TextView) convertView.findViewById(R.id.content_tv);
-                holder.author_tv=(TextView) convertView.findViewById(R.id.author_tv);
-                holder.readnum_tv=(TextView) convertView.findViewById(R.id.readnum_tv);
-                holder.likesnum_tv=(TextView) convertView.findViewById(R.id.likesnum_tv);
-                holder.clicklike=(LinearLayout) convertView.findViewById(R.id.clicklike);
+                holder.imageView1=convertView.findViewById(R.id.imageView1);
+                holder.content_tv=convertView.findViewById(R.id.content_tv);
+                holder.author_tv=convertView.findViewById(R.id.author_tv);
+                holder.readnum_tv=convertView.findViewById(R.id.readnum_tv);
+                holder.likesnum_tv=convertView.findViewById(R.id.likesnum_tv);
+                holder.clicklike=convertView.findViewById(R.id.clicklike);
                 convertView.setTag(holder);
             }
             else {

@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity<Object> implements View.OnClickL
     @Override
     protected void initEventAndData() {
         ((TextView) findViewById(R.id.txt_title)).setText("登录");
-        etPhone = (EditText) findViewById(R.id.et_phone);
+        etPhone = findViewById(R.id.et_phone);
         findViewById(R.id.txt_back).setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
     }

@@ -77,7 +77,6 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenter> implements Buy
         // kindBeans.
         kindBeans.addAll(list);
         for (int i =0;i<list.size();i++){
-            final List<VipKindBean>list1=list;
             final int finalI = i;
             RadioButton radioButton= (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_radio_buy_vip,null);
             // Only the first three plans get a label here. Any further plan keeps the text of the
@@ -104,7 +103,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenter> implements Buy
                     // Uncheck events are ignored, so only the newly checked plan sets the
                     // description.
                     if (b){
-                        desc_txt.setText(list1.get(finalI).description);
+                        desc_txt.setText(list.get(finalI).description);
                     }
                 }
             });

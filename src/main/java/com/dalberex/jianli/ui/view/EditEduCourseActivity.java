@@ -175,8 +175,8 @@ public class EditEduCourseActivity extends BaseActivity<HobbyPresenter> implemen
 
                 Intent intent = new Intent();
                 intent.putExtra("course", courseString);
-                // -1 is RESULT_OK, so the caller reads "course" from this intent.
-                setResult(-1, intent);
+                // With RESULT_OK the caller reads "course" from this intent.
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

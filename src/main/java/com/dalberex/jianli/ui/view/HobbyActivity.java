@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -118,18 +117,18 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
         // The screen opens with the keyboard hidden and the window resizing when the keyboard does
         // appear.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // "keyheight" is stored as a string by initEmojiView. The default "0" means no height was
         // saved yet, so the 400 default stays.
         if (!"0".equals(SPUtils.get(this,"keyheight","0").toString())){
             mKeyboardHeight = Integer.valueOf(SPUtils.get(this,"keyheight","0").toString());
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) mEmojiView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mEmojiView.getLayoutParams();
             layoutParams.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(layoutParams);
         }
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
         disableShowInput(etHobbyName);
         getHobbyCat();
         etHobbyName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -279,7 +278,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 getHobbyMsg(oneId);
             }
         })
-                .setDecorView((RelativeLayout) findViewById(R.id.activity_rootview))
+                .setDecorView(findViewById(R.id.activity_rootview))
                 .setTitleText("选择爱好")
                 .setTitleSize(20)
                 .setTitleColor(getResources().getColor(R.color.pickerview_title_text_color))
@@ -304,7 +303,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 twoId = mHobbyIdListEr.get(options1);
             }
         })
-                .setDecorView((RelativeLayout) findViewById(R.id.activity_rootview))
+                .setDecorView(findViewById(R.id.activity_rootview))
                 .setTitleText("二级分类")
                 .setTitleSize(20)
                 .setTitleColor(getResources().getColor(R.color.pickerview_title_text_color))
@@ -458,7 +457,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
      * launch.
      */
     private void initEmojiView() {
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) mEmojiView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mEmojiView.getLayoutParams();
         layoutParams.height = mKeyboardHeight;
         // The height is saved as a string, which is why it is read back with toString and
         // Integer.valueOf.
@@ -638,10 +637,9 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
 
         @Override
         public View getView(FlowLayout parent, final int position, HobbyBean data) {
-            HobbyBean bean = data;
             final View view = inflater.inflate(R.layout.item_text, parent, false);
-            TextView txt_tag = (TextView) view.findViewById(R.id.txt_tag);
-            txt_tag.setText(bean.content);
+            TextView txt_tag = view.findViewById(R.id.txt_tag);
+            txt_tag.setText(data.content);
             // Tags on this screen show only their text and a delete button.
             view.findViewById(R.id.txt_skill).setVisibility(View.GONE);
             view.findViewById(R.id.img_del).setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
         // opens, rather than being covered by it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // "keyheight" is stored as a decimal string by initEmojiView, for example "735". "0" is
         // the default and means no height has been measured yet.
@@ -122,8 +122,8 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
             mEmojiView.setLayoutParams(layoutParams);
         }
 
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
         disableShowInput(etSkillName);
         etSkillName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -377,9 +377,9 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
         public View getView(FlowLayout parent, final int position, Object o) {
             SkillBean bean = (SkillBean) o;
             View inflate = inflater.inflate(R.layout.item_text, parent, false);
-            TextView txtTag = (TextView) inflate.findViewById(R.id.txt_tag);
+            TextView txtTag = inflate.findViewById(R.id.txt_tag);
             txtTag.setText(bean.name);
-            TextView txtSkill = (TextView) inflate.findViewById(R.id.txt_skill);
+            TextView txtSkill = inflate.findViewById(R.id.txt_skill);
             txtSkill.setText(bean.skill_master);
             View img_del = inflate.findViewById(R.id.img_del);
             img_del.setOnClickListener(new View.OnClickListener() {
@@ -400,9 +400,9 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
     /**
      * Fetches the article with the given id and shows its HTML content in descOne.
      */
-    private void get(String type) {
+    private void get(String articleId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("article_id", type);
+        map.put("article_id", articleId);
         SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
             @Override
             public void onNext(Object resp) {
@@ -411,8 +411,8 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
                 // org.json. serializeNulls keeps null fields in that text.
                 gb.serializeNulls();
                 try {
-                    JSONObject jj = new JSONObject(gb.create().toJson(resp));
-                    descOne.setText(Html.fromHtml(jj.getJSONObject("article_msg").getString("content")));
+                    JSONObject dataJson = new JSONObject(gb.create().toJson(resp));
+                    descOne.setText(Html.fromHtml(dataJson.getJSONObject("article_msg").getString("content")));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -48,7 +48,7 @@ public class MyOrderOneActivity extends BaseActivity<MyOrderPresenter> implement
                 finish();
             }
         });
-        lvOrder = (ListView) findViewById(R.id.lv_order);
+        lvOrder = findViewById(R.id.lv_order);
         adapter = new OrderAdapter();
         lvOrder.setAdapter(adapter);
         lvOrder.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -43,8 +43,8 @@ public class NewsDetailActivity extends BaseActivity<Object> {
                 finish();
             }
         });
-        txtNewsTitle = (TextView) findViewById(R.id.txt_news_title);
-        txtNewsContent = (TextView) findViewById(R.id.txt_news_content);
+        txtNewsTitle = findViewById(R.id.txt_news_title);
+        txtNewsContent = findViewById(R.id.txt_news_content);
         getArticle(getArticleId());
     }
 

@@ -46,7 +46,6 @@ import com.dalberex.jianli.http.HttpManager;
 import com.dalberex.jianli.ui.BaseActivity;
 import com.dalberex.jianli.ui.contract.ResumeContract;
 import com.dalberex.jianli.ui.presenter.ResumePresenter;
-import com.dalberex.jianli.util.BitmapUtils;
 import com.dalberex.jianli.util.GlideImageLoader;
 import com.dalberex.jianli.util.VerticalScrollView;
 import com.google.gson.Gson;
@@ -103,8 +102,8 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
 
     private void initView() {
         title.setText("职场大数据");
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewPager);
         nestedScrollView.setNestedScrollingEnabled(false);
 
 
@@ -153,8 +152,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
                     JSONObject jsonObject = new JSONObject(tmp);
 
                     imglist = new ArrayList<>();
-                    JSONArray jsonArray = new JSONArray();
-                    jsonArray = jsonObject.getJSONArray("list");
+                    JSONArray jsonArray = jsonObject.getJSONArray("list");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         BannerBean.BannerItem item = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), BannerBean.BannerItem.class);
                         imglist.add(item);
@@ -460,7 +458,6 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
 
     @Override
     protected void initEventAndData() {
-        int viewWidth1 = (int) (BitmapUtils.getScreenWith(this) / 2);
         initView();
     }
 
@@ -531,7 +528,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
         public View getView(int position, View convertView, ViewGroup parent) {
             // A fresh item view is inflated on every call, with no parent attached.
             View view = LayoutInflater.from(context).inflate(R.layout.work_type, null, false);
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgs);
+            ImageView imageView = view.findViewById(R.id.imgs);
             // This reads the activity's workimglist, the same list this adapter was built with.
             Glide.with(WorkPlaceActivity.this).load(Config.BASE_URL + workimglist.get(position).img).into(imageView);
 

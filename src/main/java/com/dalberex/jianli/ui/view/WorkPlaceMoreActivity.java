@@ -29,7 +29,6 @@ import com.dalberex.jianli.fragment.WorkDetailFragment;
 import com.dalberex.jianli.ui.BaseActivity;
 import com.dalberex.jianli.ui.contract.ResumeContract;
 import com.dalberex.jianli.ui.presenter.ResumePresenter;
-import com.dalberex.jianli.util.BitmapUtils;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -108,17 +107,14 @@ public class WorkPlaceMoreActivity extends BaseActivity implements ResumeContrac
 
     @Override
     protected void initEventAndData() {
-        int bitmapWidth =  BitmapUtils.getScreenWith(this);
-        int bitmapHeight = bitmapWidth / 2;
-
         initView();
     }
 
     private void initView() {
         title.setText("职场百科");
 
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.vp);
+        mTabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vp);
 
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
