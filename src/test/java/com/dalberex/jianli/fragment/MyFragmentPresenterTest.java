@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
-/** Issue 3, job 3: MyFragmentPresenter reaches its view through MyFragmentModel. */
+/** MyFragmentPresenter reaches its view through MyFragmentModel. */
 public class MyFragmentPresenterTest extends AppTestSupport {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3, jobs 1 and 2: start, sign-in and the 我的 page in MainActivity. */
+/** Start, sign-in and the 我的 page in MainActivity. */
 public class SignInAndMyPageTest extends AppTestSupport {
 
     /** Clicks, then lets ButterKnife's debouncing reset so that the next click counts. */

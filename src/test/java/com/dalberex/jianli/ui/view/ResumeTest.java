@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the templates screen, the resume previews and the editable resume's entries. */
+/** The templates screen, the resume previews and the editable resume's entries. */
 public class ResumeTest extends AppTestSupport {
 
     /** Clicks, then lets ButterKnife's debouncing reset so that the next click counts. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: buying a VIP plan, paying an order, the order list and the pay screen's exit rules. */
+/** Buying a VIP plan, paying an order, the order list and the pay screen's exit rules. */
 public class VipPaymentTest extends AppTestSupport {
 
     private JsonArray plans() {

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the workplace screens, their category pages and the article screen. */
+/** The workplace screens, their category pages and the article screen. */
 public class WorkPlaceTest extends AppTestSupport {
 
     private JsonArray list(String action, String... fields) {
