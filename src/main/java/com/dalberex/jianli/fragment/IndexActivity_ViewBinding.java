@@ -22,43 +22,43 @@ import com.dalberex.jianli.R;
 public class IndexActivity_ViewBinding implements Unbinder {
   private IndexActivity target;
 
-  private View view2131296718;
+  private View rlMbOneView;
 
-  private View view2131296727;
+  private View rlMbTwoView;
 
-  private View view2131296725;
+  private View rlMbThreeView;
 
-  private View view2131296715;
+  private View rlMbFourView;
 
-  private View view2131296713;
+  private View rlMbFiveView;
 
-  private View view2131296721;
+  private View rlMbSixView;
 
-  private View view2131296720;
+  private View rlMbSevevView;
 
-  private View view2131296710;
+  private View rlMbEightView;
 
-  private View view2131296717;
+  private View rlMbNineView;
 
-  private View view2131296723;
+  private View rlMbTenView;
 
-  private View view2131296711;
+  private View rlMbElevenView;
 
-  private View view2131296726;
+  private View rlMbTweleveView;
 
-  private View view2131296724;
+  private View rlMbThirdtenView;
 
-  private View view2131296716;
+  private View rlMbFourtenView;
 
-  private View view2131296712;
+  private View rlMbFifthView;
 
-  private View view2131296714;
+  private View rlMbFivesView;
 
-  private View view2131296722;
+  private View rlMbSixsView;
 
-  private View view2131296719;
+  private View rlMbSevensView;
 
-  private View view2131296852;
+  private View txtBackView;
 
   @UiThread
   public IndexActivity_ViewBinding(IndexActivity target) {
@@ -82,106 +82,106 @@ public class IndexActivity_ViewBinding implements Unbinder {
     target.rlMbOne = Utils.castView(view, R.id.rl_mb_one, "field 'rlMbOne'", RelativeLayout.class);
     // Kept apart from the activity field so that unbind still reaches this view after rlMbOne on
     // the target is set to null.
-    view2131296718 = view;
+    rlMbOneView = view;
     // The debouncing listener ignores a click that comes before the main thread has run the
     // re-enable queued by the previous click. This holds across all these views, so two quick taps
     // on different tiles deliver only one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // Every tile and txt_back call this same method with the clicked view. The activity must
         // tell them apart by the view's id.
-        target.onViewClicked(p0);
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbTwo = Utils.findRequiredViewAsType(source, R.id.img_mb_two, "field 'imgMbTwo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_two, "field 'rlMbTwo' and method 'onViewClicked'");
     target.rlMbTwo = Utils.castView(view, R.id.rl_mb_two, "field 'rlMbTwo'", RelativeLayout.class);
-    view2131296727 = view;
+    rlMbTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbThree = Utils.findRequiredViewAsType(source, R.id.img_mb_three, "field 'imgMbThree'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_three, "field 'rlMbThree' and method 'onViewClicked'");
     target.rlMbThree = Utils.castView(view, R.id.rl_mb_three, "field 'rlMbThree'", RelativeLayout.class);
-    view2131296725 = view;
+    rlMbThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbFour = Utils.findRequiredViewAsType(source, R.id.img_mb_four, "field 'imgMbFour'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_four, "field 'rlMbFour' and method 'onViewClicked'");
     target.rlMbFour = Utils.castView(view, R.id.rl_mb_four, "field 'rlMbFour'", RelativeLayout.class);
-    view2131296715 = view;
+    rlMbFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbFive = Utils.findRequiredViewAsType(source, R.id.img_mb_five, "field 'imgMbFive'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_five, "field 'rlMbFive' and method 'onViewClicked'");
     target.rlMbFive = Utils.castView(view, R.id.rl_mb_five, "field 'rlMbFive'", RelativeLayout.class);
-    view2131296713 = view;
+    rlMbFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbSix = Utils.findRequiredViewAsType(source, R.id.img_mb_six, "field 'imgMbSix'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_six, "field 'rlMbSix' and method 'onViewClicked'");
     target.rlMbSix = Utils.castView(view, R.id.rl_mb_six, "field 'rlMbSix'", RelativeLayout.class);
-    view2131296721 = view;
+    rlMbSixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbSeven = Utils.findRequiredViewAsType(source, R.id.img_mb_seven, "field 'imgMbSeven'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_sevev, "field 'rlMbSevev' and method 'onViewClicked'");
     target.rlMbSevev = Utils.castView(view, R.id.rl_mb_sevev, "field 'rlMbSevev'", RelativeLayout.class);
-    view2131296720 = view;
+    rlMbSevevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbEight = Utils.findRequiredViewAsType(source, R.id.img_mb_eight, "field 'imgMbEight'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_eight, "field 'rlMbEight' and method 'onViewClicked'");
     target.rlMbEight = Utils.castView(view, R.id.rl_mb_eight, "field 'rlMbEight'", RelativeLayout.class);
-    view2131296710 = view;
+    rlMbEightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbNine = Utils.findRequiredViewAsType(source, R.id.img_mb_nine, "field 'imgMbNine'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_nine, "field 'rlMbNine' and method 'onViewClicked'");
     target.rlMbNine = Utils.castView(view, R.id.rl_mb_nine, "field 'rlMbNine'", RelativeLayout.class);
-    view2131296717 = view;
+    rlMbNineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgMbTen = Utils.findRequiredViewAsType(source, R.id.img_mb_ten, "field 'imgMbTen'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_ten, "field 'rlMbTen' and method 'onViewClicked'");
     target.rlMbTen = Utils.castView(view, R.id.rl_mb_ten, "field 'rlMbTen'", RelativeLayout.class);
-    view2131296723 = view;
+    rlMbTenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // content and the img fields from here on only get a field. They have no click handling.
@@ -200,44 +200,44 @@ public class IndexActivity_ViewBinding implements Unbinder {
     target.imgMbEleven = Utils.findRequiredViewAsType(source, R.id.img_mb_eleven, "field 'imgMbEleven'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_eleven, "field 'rlMbEleven' and method 'onViewClicked'");
     target.rlMbEleven = Utils.castView(view, R.id.rl_mb_eleven, "field 'rlMbEleven'", RelativeLayout.class);
-    view2131296711 = view;
+    rlMbElevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgTweleve = Utils.findRequiredViewAsType(source, R.id.img_tweleve, "field 'imgTweleve'", ImageView.class);
     target.imgMbTweleve = Utils.findRequiredViewAsType(source, R.id.img_mb_tweleve, "field 'imgMbTweleve'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_tweleve, "field 'rlMbTweleve' and method 'onViewClicked'");
     target.rlMbTweleve = Utils.castView(view, R.id.rl_mb_tweleve, "field 'rlMbTweleve'", RelativeLayout.class);
-    view2131296726 = view;
+    rlMbTweleveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgThirdten = Utils.findRequiredViewAsType(source, R.id.img_thirdten, "field 'imgThirdten'", ImageView.class);
     target.imgMbThirdten = Utils.findRequiredViewAsType(source, R.id.img_mb_thirdten, "field 'imgMbThirdten'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_thirdten, "field 'rlMbThirdten' and method 'onViewClicked'");
     target.rlMbThirdten = Utils.castView(view, R.id.rl_mb_thirdten, "field 'rlMbThirdten'", RelativeLayout.class);
-    view2131296724 = view;
+    rlMbThirdtenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgFourten = Utils.findRequiredViewAsType(source, R.id.img_fourten, "field 'imgFourten'", ImageView.class);
     target.imgMbFourten = Utils.findRequiredViewAsType(source, R.id.img_mb_fourten, "field 'imgMbFourten'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_fourten, "field 'rlMbFourten' and method 'onViewClicked'");
     target.rlMbFourten = Utils.castView(view, R.id.rl_mb_fourten, "field 'rlMbFourten'", RelativeLayout.class);
-    view2131296716 = view;
+    rlMbFourtenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgFifth = Utils.findRequiredViewAsType(source, R.id.img_fifth, "field 'imgFifth'", ImageView.class);
@@ -247,11 +247,11 @@ public class IndexActivity_ViewBinding implements Unbinder {
     target.imgMbFifth = Utils.findRequiredViewAsType(source, R.id.img_mb_fifth, "field 'imgMbFifth'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mb_fifth, "field 'rlMbFifth' and method 'onViewClicked'");
     target.rlMbFifth = Utils.castView(view, R.id.rl_mb_fifth, "field 'rlMbFifth'", RelativeLayout.class);
-    view2131296712 = view;
+    rlMbFifthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.img_mb_fives = Utils.findRequiredViewAsType(source, R.id.img_mb_fives, "field 'img_mb_fives'", ImageView.class);
@@ -261,39 +261,39 @@ public class IndexActivity_ViewBinding implements Unbinder {
     // those names so that error messages point to the right member.
     view = Utils.findRequiredView(source, R.id.rl_mb_fives, "field 'rl_mb_fives' and method 'onViewClicked'");
     target.rl_mb_fives = Utils.castView(view, R.id.rl_mb_fives, "field 'rl_mb_fives'", RelativeLayout.class);
-    view2131296714 = view;
+    rlMbFivesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mb_sixs, "field 'rl_mb_sixs' and method 'onViewClicked'");
     target.rl_mb_sixs = Utils.castView(view, R.id.rl_mb_sixs, "field 'rl_mb_sixs'", RelativeLayout.class);
-    view2131296722 = view;
+    rlMbSixsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mb_sevens, "field 'rl_mb_sevens' and method 'onViewClicked'");
     target.rl_mb_sevens = Utils.castView(view, R.id.rl_mb_sevens, "field 'rl_mb_sevens'", RelativeLayout.class);
-    view2131296719 = view;
+    rlMbSevensView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // txt_back has no field on the activity. This private reference is the only way unbind can
     // reach it to clear its listener.
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296852 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -370,43 +370,43 @@ public class IndexActivity_ViewBinding implements Unbinder {
     // Each listener captures the activity. Setting it to null stops the view tree from holding the
     // activity through its listeners. Every view wired in the constructor needs a matching pair of
     // lines here, including txt_back.
-    view2131296718.setOnClickListener(null);
-    view2131296718 = null;
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131296715.setOnClickListener(null);
-    view2131296715 = null;
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
-    view2131296720.setOnClickListener(null);
-    view2131296720 = null;
-    view2131296710.setOnClickListener(null);
-    view2131296710 = null;
-    view2131296717.setOnClickListener(null);
-    view2131296717 = null;
-    view2131296723.setOnClickListener(null);
-    view2131296723 = null;
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131296726.setOnClickListener(null);
-    view2131296726 = null;
-    view2131296724.setOnClickListener(null);
-    view2131296724 = null;
-    view2131296716.setOnClickListener(null);
-    view2131296716 = null;
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
-    view2131296714.setOnClickListener(null);
-    view2131296714 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
-    view2131296719.setOnClickListener(null);
-    view2131296719 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
+    rlMbOneView.setOnClickListener(null);
+    rlMbOneView = null;
+    rlMbTwoView.setOnClickListener(null);
+    rlMbTwoView = null;
+    rlMbThreeView.setOnClickListener(null);
+    rlMbThreeView = null;
+    rlMbFourView.setOnClickListener(null);
+    rlMbFourView = null;
+    rlMbFiveView.setOnClickListener(null);
+    rlMbFiveView = null;
+    rlMbSixView.setOnClickListener(null);
+    rlMbSixView = null;
+    rlMbSevevView.setOnClickListener(null);
+    rlMbSevevView = null;
+    rlMbEightView.setOnClickListener(null);
+    rlMbEightView = null;
+    rlMbNineView.setOnClickListener(null);
+    rlMbNineView = null;
+    rlMbTenView.setOnClickListener(null);
+    rlMbTenView = null;
+    rlMbElevenView.setOnClickListener(null);
+    rlMbElevenView = null;
+    rlMbTweleveView.setOnClickListener(null);
+    rlMbTweleveView = null;
+    rlMbThirdtenView.setOnClickListener(null);
+    rlMbThirdtenView = null;
+    rlMbFourtenView.setOnClickListener(null);
+    rlMbFourtenView = null;
+    rlMbFifthView.setOnClickListener(null);
+    rlMbFifthView = null;
+    rlMbFivesView.setOnClickListener(null);
+    rlMbFivesView = null;
+    rlMbSixsView.setOnClickListener(null);
+    rlMbSixsView = null;
+    rlMbSevensView.setOnClickListener(null);
+    rlMbSevensView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
   }
 }

@@ -35,7 +35,7 @@ public class EditCourseActivity_ViewBinding implements Unbinder {
     txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // This onViewClicked takes no argument, so the clicked view is not passed on.
         target.onViewClicked();
       }

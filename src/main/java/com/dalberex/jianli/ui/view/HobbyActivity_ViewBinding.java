@@ -22,19 +22,19 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class HobbyActivity_ViewBinding implements Unbinder {
   private HobbyActivity target;
 
-  private View view2131296899;
+  private View txtRightView;
 
-  private View view2131296341;
+  private View cat1View;
 
-  private View view2131296342;
+  private View cat2View;
 
-  private View view2131296328;
+  private View btnOkView;
 
-  private View view2131296852;
+  private View txtBackView;
 
-  private View view2131296483;
+  private View imgAddView;
 
-  private View view2131296484;
+  private View imgAdd2View;
 
   @UiThread
   public HobbyActivity_ViewBinding(HobbyActivity target) {
@@ -55,7 +55,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
     // and reused for the listener.
     view = Utils.findRequiredView(source, R.id.txt_right, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txt_right, "field 'txtRight'", TextView.class);
-    view2131296899 = view;
+    txtRightView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so a fast double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
     target.check_hobby_name = Utils.findRequiredViewAsType(source, R.id.check_hobby_name, "field 'check_hobby_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cat1, "field 'cat1' and method 'onViewClicked'");
     target.cat1 = Utils.castView(view, R.id.cat1, "field 'cat1'", TextView.class);
-    view2131296341 = view;
+    cat1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cat2, "field 'cat2' and method 'onViewClicked'");
     target.cat2 = Utils.castView(view, R.id.cat2, "field 'cat2'", TextView.class);
-    view2131296342 = view;
+    cat2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,7 +88,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
     target.flHobby = Utils.findRequiredViewAsType(source, R.id.fl_hobby, "field 'flHobby'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131296328 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -102,7 +102,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
     // txt_back only gets a handler and no activity field. The view is kept here just so unbind()
     // can clear its listener.
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296852 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -110,7 +110,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131296483 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -118,7 +118,7 @@ public class HobbyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add2, "method 'onViewClicked'");
-    view2131296484 = view;
+    imgAdd2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -152,19 +152,19 @@ public class HobbyActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target, so removing it breaks the path from the view back
     // to the activity.
-    view2131296899.setOnClickListener(null);
-    view2131296899 = null;
-    view2131296341.setOnClickListener(null);
-    view2131296341 = null;
-    view2131296342.setOnClickListener(null);
-    view2131296342 = null;
-    view2131296328.setOnClickListener(null);
-    view2131296328 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
-    view2131296484.setOnClickListener(null);
-    view2131296484 = null;
+    txtRightView.setOnClickListener(null);
+    txtRightView = null;
+    cat1View.setOnClickListener(null);
+    cat1View = null;
+    cat2View.setOnClickListener(null);
+    cat2View = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    imgAdd2View.setOnClickListener(null);
+    imgAdd2View = null;
   }
 }

@@ -22,15 +22,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class HonorActivity_ViewBinding implements Unbinder {
   private HonorActivity target;
 
-  private View view2131296899;
+  private View txtRightView;
 
-  private View view2131296328;
+  private View btnOkView;
 
-  private View view2131296852;
+  private View txtBackView;
 
-  private View view2131296483;
+  private View imgAddView;
 
-  private View view2131296908;
+  private View txtSkillView;
 
   @UiThread
   public HonorActivity_ViewBinding(HonorActivity target) {
@@ -49,7 +49,7 @@ public class HonorActivity_ViewBinding implements Unbinder {
     // txt_right serves as both a field and a click target, so one lookup feeds both.
     view = Utils.findRequiredView(source, R.id.txt_right, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txt_right, "field 'txtRight'", TextView.class);
-    view2131296899 = view;
+    txtRightView = view;
     // The debouncing listener lets a rapid double tap reach onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class HonorActivity_ViewBinding implements Unbinder {
     target.flSkill = Utils.findRequiredViewAsType(source, R.id.fl_skill, "field 'flSkill'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131296328 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,7 +74,7 @@ public class HonorActivity_ViewBinding implements Unbinder {
     // txt_back, img_add and txt_skill only have handlers. Their views are kept just so unbind()
     // can clear the listeners.
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296852 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class HonorActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131296483 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -90,7 +90,7 @@ public class HonorActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_skill, "method 'onViewClicked'");
-    view2131296908 = view;
+    txtSkillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -119,15 +119,15 @@ public class HonorActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target, so clearing them stops the views from holding on to the
     // activity.
-    view2131296899.setOnClickListener(null);
-    view2131296899 = null;
-    view2131296328.setOnClickListener(null);
-    view2131296328 = null;
-    view2131296852.setOnClickListener(null);
-    view2131296852 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
-    view2131296908.setOnClickListener(null);
-    view2131296908 = null;
+    txtRightView.setOnClickListener(null);
+    txtRightView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    txtSkillView.setOnClickListener(null);
+    txtSkillView = null;
   }
 }

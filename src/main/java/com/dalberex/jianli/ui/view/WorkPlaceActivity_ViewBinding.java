@@ -18,11 +18,11 @@ import com.youth.banner.Banner;
 public class WorkPlaceActivity_ViewBinding implements Unbinder {
   private WorkPlaceActivity target;
 
-  private View view2131297139;
+  private View changeimgView;
 
-  private View view2131297097;
+  private View morelistView;
 
-  private View view2131296856;
+  private View txtBackView;
 
   @UiThread
   public WorkPlaceActivity_ViewBinding(WorkPlaceActivity target) {
@@ -39,29 +39,29 @@ public class WorkPlaceActivity_ViewBinding implements Unbinder {
     target.gridView = Utils.findRequiredViewAsType(source, R.id.grid, "field 'gridView'", GridView.class);
     view = Utils.findRequiredView(source, R.id.changeimg, "field 'changeimg' and method 'onViewClicked'");
     target.changeimg = Utils.castView(view, R.id.changeimg, "field 'changeimg'", LinearLayout.class);
-    view2131297139 = view;
+    changeimgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.morelist, "field 'morelist' and method 'onViewClicked'");
     target.morelist = Utils.castView(view, R.id.morelist, "field 'morelist'", LinearLayout.class);
-    view2131297097 = view;
+    morelistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", VerticalScrollView.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296856 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -80,11 +80,11 @@ public class WorkPlaceActivity_ViewBinding implements Unbinder {
     target.morelist = null;
     target.nestedScrollView = null;
 
-    view2131297139.setOnClickListener(null);
-    view2131297139 = null;
-    view2131297097.setOnClickListener(null);
-    view2131297097 = null;
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
+    changeimgView.setOnClickListener(null);
+    changeimgView = null;
+    morelistView.setOnClickListener(null);
+    morelistView = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
   }
 }

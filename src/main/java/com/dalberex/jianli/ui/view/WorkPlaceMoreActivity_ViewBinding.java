@@ -14,7 +14,7 @@ import com.dalberex.jianli.R;
 public class WorkPlaceMoreActivity_ViewBinding implements Unbinder {
   private WorkPlaceMoreActivity target;
 
-  private View view2131296856;
+  private View txtBackView;
 
   @UiThread
   public WorkPlaceMoreActivity_ViewBinding(WorkPlaceMoreActivity target) {
@@ -28,11 +28,11 @@ public class WorkPlaceMoreActivity_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296856 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -46,7 +46,7 @@ public class WorkPlaceMoreActivity_ViewBinding implements Unbinder {
 
     target.title = null;
 
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
   }
 }

@@ -23,15 +23,15 @@ import com.dalberex.jianli.util.PicFingerToTest;
 public class WorkZhenJianZhaoActivity_ViewBinding implements Unbinder {
   private WorkZhenJianZhaoActivity target;
 
-  private View view2131296856;
+  private View txtBackView;
 
-  private View view2131297020;
+  private View txtOkView;
 
-  private View view2131297035;
+  private View txtTuView;
 
-  private View view2131296924;
+  private View selPicView;
 
-  private View view2131297048;
+  private View txtSetView;
 
   @UiThread
   public WorkZhenJianZhaoActivity_ViewBinding(WorkZhenJianZhaoActivity target) {
@@ -66,43 +66,43 @@ public class WorkZhenJianZhaoActivity_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.rgCheck1 = Utils.findRequiredViewAsType(source, R.id.rg_check1, "field 'rgCheck1'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.txt_back, "method 'onViewClicked'");
-    view2131296856 = view;
+    txtBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_ok, "method 'onViewClicked'");
-    view2131297020 = view;
+    txtOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_tu, "method 'onViewClicked'");
-    view2131297035 = view;
+    txtTuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.sel_pic, "method 'onViewClicked'");
-    view2131296924 = view;
+    selPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_set, "method 'onViewClicked'");
-    view2131297048 = view;
+    txtSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -137,15 +137,15 @@ public class WorkZhenJianZhaoActivity_ViewBinding implements Unbinder {
     target.rl = null;
     target.rgCheck1 = null;
 
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
-    view2131297020.setOnClickListener(null);
-    view2131297020 = null;
-    view2131297035.setOnClickListener(null);
-    view2131297035 = null;
-    view2131296924.setOnClickListener(null);
-    view2131296924 = null;
-    view2131297048.setOnClickListener(null);
-    view2131297048 = null;
+    txtBackView.setOnClickListener(null);
+    txtBackView = null;
+    txtOkView.setOnClickListener(null);
+    txtOkView = null;
+    txtTuView.setOnClickListener(null);
+    txtTuView = null;
+    selPicView.setOnClickListener(null);
+    selPicView = null;
+    txtSetView.setOnClickListener(null);
+    txtSetView = null;
   }
 }
