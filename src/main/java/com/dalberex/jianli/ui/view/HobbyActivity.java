@@ -382,13 +382,13 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
             LogUtil.e("backdata",e.toString());
         }
     }
-    private void getHobbyMsg(String s){
+    private void getHobbyMsg(String catId){
         try {
             RequestParams params = new RequestParams();
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("token",token);
             // cat_id is the id of the chosen level-one category.
-            params.put("cat_id",s);
+            params.put("cat_id",catId);
             client.post(Config.BASE_URL + "/app.php/Hobby/getHobbyList", params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {

@@ -224,7 +224,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    com.common.util.ToastUtil.getInstance().showErrorMsg(responseString);
+                    ToastUtil.getInstance().showErrorMsg(responseString);
                 }
 
 
@@ -253,7 +253,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
                             setGridView();
                         } else {
                             //不是0表示错误代码
-                            com.common.util.ToastUtil.getInstance().showErrorMsg(jsonobject.getString("msg"));
+                            ToastUtil.getInstance().showErrorMsg(jsonobject.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -319,7 +319,7 @@ public class WorkPlaceActivity extends BaseActivity implements ResumeContract.Re
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    com.common.util.ToastUtil.getInstance().showErrorMsg(responseString);
+                    ToastUtil.getInstance().showErrorMsg(responseString);
                 }
 
 

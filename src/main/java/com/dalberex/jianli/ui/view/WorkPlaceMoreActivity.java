@@ -161,16 +161,16 @@ public class WorkPlaceMoreActivity extends BaseActivity implements ResumeContrac
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                    ToastUtil.getInstance().showErrorMsg(s);
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    ToastUtil.getInstance().showErrorMsg(responseString);
                 }
 
                 @Override
-                public void onSuccess(int i, Header[] headers, String s) {
-                    LogUtil.e("backdata",s);
+                public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                    LogUtil.e("backdata",responseString);
                     try {
 
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(responseString);
                         if (jsonObject.getInt("code") == 0) {
                             modelBeanList = new ArrayList<>();
                             JSONObject jsonObject1 = new JSONObject(jsonObject.getString("data"));
