@@ -1,25 +1,18 @@
 package com.dalberex.jianli.ui.view;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.common.dialog.ZDYTipDialog;
 import com.common.util.SPUtils;
 import com.common.util.ToastUtil;
 import com.dalberex.jianli.R;
-import com.dalberex.jianli.ResumeApplication;
 import com.dalberex.jianli.ui.BaseActivity;
 import com.dalberex.jianli.ui.contract.PayOrderContract2;
 import com.dalberex.jianli.ui.presenter.PayOrderPresenter2;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-
-import java.util.Map;
+import com.dalberex.jianli.util.PayUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,16 +93,7 @@ public class OrderPayMoneyActivity extends BaseActivity<PayOrderPresenter2> impl
     @Override
     public void payWxInfo(JSONObject obj) {
         try {
-            JSONObject resobj = obj.getJSONObject("pay_parameters");
-            PayReq req = new PayReq();
-            req.appId = ResumeApplication.WX_APP_ID;
-            req.partnerId = resobj.getString("partnerid");
-            req.prepayId = resobj.getString("prepayid");
-            req.nonceStr = resobj.getString("noncestr");
-            req.timeStamp = resobj.getString("timestamp");
-            req.packageValue = "Sign=WXPay";
-            req.sign = resobj.getString("sign");
-            ResumeApplication.getIwxapi().sendReq(req);
+            PayUtil.payWx(obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -117,29 +101,11 @@ public class OrderPayMoneyActivity extends BaseActivity<PayOrderPresenter2> impl
 
     @Override
     public void payAliayInfo(String payInfo) {
-        payZFB(payInfo);
-    }
-
-    /** Brings Alipay's answer back to the main thread: its memo as a toast, 9000 as success. */
-    private final Handler zfbHandle = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            Map<String, String> result = (Map<String, String>) msg.obj;
-            ToastUtil.getInstance().showErrorMsg(result.get("memo"));
-            if ("9000".equals(result.get("resultStatus"))) {
-                payDialog.show();
-            }
-        }
-    };
-
-    /** payV2 blocks until Alipay returns, so it runs on its own thread. */
-    private void payZFB(final String payInfo) {
-        new Thread(new Runnable() {
+        PayUtil.payZFB(this, payInfo, new Runnable() {
             @Override
             public void run() {
-                Map<String, String> result = new PayTask(OrderPayMoneyActivity.this).payV2(payInfo, true);
-                zfbHandle.sendMessage(zfbHandle.obtainMessage(1, result));
+                payDialog.show();
             }
-        }).start();
+        });
     }
 }

@@ -1,8 +1,6 @@
 package com.dalberex.jianli.ui.view;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,21 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alipay.sdk.app.PayTask;
 import com.common.dialog.MyDialog;
 import com.common.dialog.ZDYTipDialog;
 import com.common.util.SPUtils;
 import com.common.util.ToastUtil;
 import com.dalberex.jianli.R;
-import com.dalberex.jianli.ResumeApplication;
 import com.dalberex.jianli.ui.BaseActivity;
 import com.dalberex.jianli.ui.contract.PayOrderContract2;
 import com.dalberex.jianli.ui.presenter.PayOrderPresenter2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-
-import java.util.Map;
+import com.dalberex.jianli.util.PayUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,21 +140,10 @@ public class OrderPayMoneyActivity2 extends BaseActivity<PayOrderPresenter2> imp
 
     @Override
     public void payWxInfo(JSONObject obj) {
-        JSONObject resobj;
         try {
             // If any of these keys is missing, a JSONException is thrown and only logged, so no
             // request goes out and the user sees nothing.
-            resobj = obj.getJSONObject("pay_parameters");
-            PayReq req = new PayReq();
-            req.appId = "YOUR_WECHAT_APP_ID";
-            req.partnerId = resobj.getString("partnerid");
-            req.prepayId = resobj.getString("prepayid");
-            req.nonceStr = resobj.getString("noncestr");
-            req.timeStamp = resobj.getString("timestamp");
-            // Fixed value. Every other field except appId comes from the server response.
-            req.packageValue = "Sign=WXPay";
-            req.sign = resobj.getString("sign");
-            ResumeApplication.getIwxapi().sendReq(req);
+            PayUtil.payWx(obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -170,58 +151,13 @@ public class OrderPayMoneyActivity2 extends BaseActivity<PayOrderPresenter2> imp
 
     @Override
     public void payAliayInfo(final String payInfo) {
-        payZFB(payInfo);
-    }
-
-    /**
-     * Created with the activity on the main thread, so the pay result comes back to the thread
-     * that may touch the toast and the dialog.
-     */
-    private Handler zfbHandle = new Handler() {
-        public void handleMessage(android.os.Message msg) {
-
-            super.handleMessage(msg);
-            try {
-                GsonBuilder gb = new GsonBuilder();
-                gb.serializeNulls(); //是否序列化null值键值对象，这里选择是
-                Gson json = gb.create();
-                // The result map becomes a JSONObject. serializeNulls keeps keys whose value is
-                // null. getInt also accepts "9000" sent as a string.
-                JSONObject obj = new JSONObject(json.toJson(msg.obj));
-                ToastUtil.getInstance().showErrorMsg(obj.getString("memo"));
-                // The memo is always shown. Only status 9000 opens the success dialog.
-                if (obj.getInt("resultStatus") == 9000) {
-                    payDialog.show();
-                }
-            } catch (JSONException e) {
-                ToastUtil.getInstance().showErrorMsg("支付发生错误");
-            }
-        }
-    };
-
-    /**
-     * 初始化支付
-     */
-    private void payZFB(final String payInfo) {
-        Runnable payRunnable = new Runnable() {
-
+        // Only a successful payment opens the success dialog.
+        PayUtil.payZFB(this, payInfo, new Runnable() {
             @Override
             public void run() {
-
-                PayTask alipay = new PayTask(OrderPayMoneyActivity2.this);
-                // payV2 blocks until Alipay returns, so it runs on its own thread and never on the
-                // UI thread.
-                Map<String, String> result = alipay.payV2(payInfo, true);
-
-                Message msg = new Message();
-                msg.what = 1;
-                msg.obj = result;
-                zfbHandle.sendMessage(msg);
+                payDialog.show();
             }
-        };
-
-        Thread payThread = new Thread(payRunnable);
-        payThread.start();
+        });
     }
 
     @Override
